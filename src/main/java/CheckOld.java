@@ -56,7 +56,7 @@ public class CheckOld implements Checker {
             int prev = 0;
             for (int j = 0; j < d; j++) {
                 final int r = stream.nextInt();
-                final Integer cnt = size_count.getOrDefault(r, 0);
+                final int cnt = size_count.getOrDefault(r, 0);
                 if (cnt == 0) {
                     throw new Outcome(fail, String.format("Disk %d, stack %d: unknown size %d", j + 1, i + 1, r));
                 }
